@@ -118,13 +118,7 @@ public abstract class VSLCalculationPanel extends JXPanel{
 		vslUpperLabel = new BasicLabel("0.0");
 		
 		//Add button to calculate the VSL
-		BasicButton calculateButton = new BasicButton( Messages.getString("VSLCalculationPanel.Btn.Calculate") );
-		calculateButton.setFont(new Font("Tahoma, Verdana" , Font.BOLD, 15));
-		calculateButton.setIcon(BasicIcon.create("img/calculator48x48.png")
-				.scaleToWidth(24)
-				.changeIconColor(GlobalColorSettings.WHO_BLUE));
-		calculateButton.setUI(new GflButtonUI());
-		calculateButton.setForeground(Color.DARK_GRAY);
+		BasicButton calculateButton = new BasicButton();
 		calculateButton.setAction(new AbstractAction() {
 
 			@Override
@@ -141,6 +135,13 @@ public abstract class VSLCalculationPanel extends JXPanel{
 				
 			}
 		});
+		calculateButton.setText( Messages.getString("VSLCalculationPanel.Btn.Calculate") );
+		calculateButton.setFont(new Font("Tahoma, Verdana" , Font.BOLD, 15));
+		calculateButton.setIcon(BasicIcon.create("img/calculator48x48.png")
+				.scaleToWidth(24)
+				.changeIconColor(GlobalColorSettings.WHO_BLUE));
+		calculateButton.setUI(new GflButtonUI());
+		calculateButton.setForeground(Color.DARK_GRAY);
 		JXPanel calculateButtonPanel = new JXPanel(new FormLayout("5px:grow, 5px:grow, 5px:grow", "pref"));
 		calculateButtonPanel.add(calculateButton, CC.xy(2, 1));
 		
