@@ -3,6 +3,7 @@ package economic;
 import airQPlus.ui.listener.NotificationEvent;
 
 import economic.config.EconomicModuleManager;
+import economic.ui.panels.helperPanels.CurrencyConversionPanel;
 import economic.ui.panels.impactEvaluationView.EconomicImpactEvaluationTab;
 
 import java.awt.BorderLayout;
@@ -10,6 +11,7 @@ import java.io.IOException;
 
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
 import org.who.airqplus.ProjectManager;
@@ -21,7 +23,7 @@ import org.who.airqplus.model.impact.result.ImpactResult;
 
 /**
  * Plays the AirQ+ host's part, and no more: loads the plug-in, registers it and shows its Economic tab
- * for an analysis of one country with its deaths (central, lower, upper).
+ * for an analysis of one country with its deaths (central, lower, upper), and the currency conversion under it.
  *
  * Arguments: country central lower upper, e.g. {@code Germany 120 80 160}.
  */
@@ -44,7 +46,10 @@ public class EconomicPluginExample {
 			JFrame frame = new JFrame("AirQ+ Economic");
 			frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 			frame.add(tab, BorderLayout.CENTER);
-			frame.add(statusLine, BorderLayout.SOUTH);
+			JPanel south = new JPanel(new BorderLayout());
+			south.add(new CurrencyConversionPanel(), BorderLayout.CENTER);
+			south.add(statusLine, BorderLayout.SOUTH);
+			frame.add(south, BorderLayout.SOUTH);
 
 			tab.loadAirQAnalysis(new AirQAnalysis(args[0]), new ImpactEvaluation());
 			ConfidenceObject<ImpactResult> deaths = new ConfidenceObject<>();
@@ -53,7 +58,7 @@ public class EconomicPluginExample {
 			deaths.setConfidanceItem(Confidence.HIGH, new ImpactResult(Double.parseDouble(args[3])));
 			tab.setImpactResult(deaths);
 
-			frame.setSize(900, 450);
+			frame.setSize(900, 600);
 			frame.setVisible(true);
 		});
 	}

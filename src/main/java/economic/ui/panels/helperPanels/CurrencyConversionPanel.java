@@ -4,13 +4,18 @@ import com.jgoodies.forms.factories.CC;
 import com.jgoodies.forms.layout.FormLayout;
 import com.jgoodies.forms.layout.RowSpec;
 
+import economic.config.EconomicModuleManager;
+import economic.model.entities.currency.CurrencyConversionRateDefaultValues;
+import economic.ui.i18n.MessageFormat;
 import economic.ui.i18n.Messages;
 
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
+import java.util.List;
 
 import javax.swing.AbstractAction;
+import javax.swing.JOptionPane;
 
 import net.gesundheitsforen.gui.components.controls.BasicButton;
 import net.gesundheitsforen.gui.components.controls.BasicComboBox;
@@ -22,6 +27,8 @@ import net.gesundheitsforen.gui.components.globalSettings.GlobalFontSettings;
 import net.gesundheitsforen.gui.components.structure.BasicSeparator;
 
 import org.jdesktop.swingx.JXPanel;
+import org.who.airqplus.ProjectManager;
+import org.who.airqplus.model.helpers.AirQNumberFormats;
 
 public class CurrencyConversionPanel extends JXPanel{
 	
@@ -41,13 +48,25 @@ public class CurrencyConversionPanel extends JXPanel{
 		setLayout(layout);
 		
 		currencyComboBox = new BasicComboBox<String>();
+		CurrencyConversionRateDefaultValues rates = ((EconomicModuleManager)ProjectManager.getEconomicProjectManagerInstance()).getCurrencyConversionDefaultValues();
+		for(String currencyCode : rates.getAvaliableCurrencyCodes()) {
+			currencyComboBox.addItem(currencyCode);
+		}
 		convertBtn = new BasicButton();
 		convertBtn.setAction(new AbstractAction() {		
 			private static final long serialVersionUID = -8659599986743959099L;
 
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				//TODO Implement the conversion method. For now it's a placeholder.
+				String selectedCurrency = (String) currencyComboBox.getSelectedItem();
+				List<String> otherCurrencies = rates.getAvaliableCurrencyCodes();
+				otherCurrencies.remove(selectedCurrency);
+				Object finalCurrency = JOptionPane.showInputDialog(CurrencyConversionPanel.this, Messages.getString("CurrencyConversionPanel.LblStrg.Cases"),
+						Messages.getString("CurrencyConversionPanel.StrgSep.Conversion"), JOptionPane.QUESTION_MESSAGE, null, otherCurrencies.toArray(), null);
+				if(finalCurrency != null) {
+					JOptionPane.showMessageDialog(CurrencyConversionPanel.this, MessageFormat.format(Messages.getString("CurrencyConversionPanel.LblStrg.Result"), selectedCurrency,
+							AirQNumberFormats.getInstance().getGlobalNumberFormat(4, true).format(rates.getValueInCurrency(selectedCurrency, (String) finalCurrency, 1)), finalCurrency));
+				}
 			}
 		});
 		convertBtn.setFont(new Font(GlobalFontSettings.standardFont.getFontName(), Font.BOLD, 12));

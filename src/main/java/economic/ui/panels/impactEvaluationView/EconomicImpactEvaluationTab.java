@@ -153,6 +153,7 @@ public class EconomicImpactEvaluationTab extends EconomicImpactEvaluationAbstrac
 
 	public void removeChangeListener(AirQAnalysisChangeListener listener) {
 		analysisChangeListenerList.remove(listener);
+		vslCalculationPanel.removeChangeListener(listener);
 	}
 	//-----------------------------------------------------------------------------------------
 }

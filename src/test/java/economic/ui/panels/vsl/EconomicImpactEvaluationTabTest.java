@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import airQPlus.ui.listener.AirQAnalysisChangeListener;
 import airQPlus.ui.listener.NotificationEvent;
 
 import economic.config.EconomicModuleManager;
@@ -40,6 +41,7 @@ import org.who.airqplus.model.impact.result.ImpactResult;
 class EconomicImpactEvaluationTabTest {
 
 	private final List<NotificationEvent> notifications = new ArrayList<>();
+	private final AirQAnalysisChangeListener listener = event -> notifications.add((NotificationEvent) event);
 	private final ImpactEvaluation evaluation = new ImpactEvaluation();
 	private EconomicImpactEvaluationTab tab;
 	private VSLImpactEvaluationPanel panel;
@@ -54,7 +56,7 @@ class EconomicImpactEvaluationTabTest {
 	@BeforeEach
 	void openTab() {
 		tab = new EconomicImpactEvaluationTab();
-		tab.addChangeListener(event -> notifications.add((NotificationEvent) event));
+		tab.addChangeListener(listener);
 		panel = find(tab, VSLImpactEvaluationPanel.class).get(0);
 	}
 
@@ -183,5 +185,14 @@ class EconomicImpactEvaluationTabTest {
 		assertLastNotification(Notification.ERROR, "VSLCalculationPanel.ERROR.InvalidDiscount");
 		assertEquals(10, evaluation.getEconomicCalcConfig().getVslTimePeriod());
 		assertEquals("$548,044,800,000.00", panel.vslLabel.getText());
+	}
+
+	@Test
+	void removedListenerHearsNothingMore() {
+		load("Germany", 120, 80, 160);
+		tab.removeChangeListener(listener);
+		panel.timeIntervalTF.setText("-1");
+		calculate();
+		assertTrue(notifications.isEmpty());
 	}
 }
