@@ -12,7 +12,7 @@ public class CurrencyConversionRateDefaultValues {
 		standards = repo.getTableEntries();
 	}
 	
-	public List<String> getCountryCodes() {
+	public List<String> getCurrencyCodes() {
 		return standards.stream().map(e -> {return e.currencyCode;}).collect(Collectors.toList()); 
 		}
 	
