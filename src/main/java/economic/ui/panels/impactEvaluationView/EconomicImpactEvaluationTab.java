@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.ImageIcon;
-import javax.swing.JButton;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
@@ -104,7 +103,7 @@ public class EconomicImpactEvaluationTab extends EconomicImpactEvaluationAbstrac
 		economicEvaluationsPane.addPanel( Messages.getString("ImpactEvaluationEconomicTab.Btn.CBA") ,new JPanel(), null);
 		
 		//initialize the first tab as opened one
-		((JButton)economicEvaluationsPane.getCollPaneControlList().get(0)).doClick();
+		economicEvaluationsPane.getCollPaneControlList().get(0).doClick();
 
 		layout.insertRow(layout.getRowCount(), RowSpec.decode("fill:pref:grow"));
 		add(economicEvaluationsPane, CC.xy(2,layout.getRowCount() -  1));
