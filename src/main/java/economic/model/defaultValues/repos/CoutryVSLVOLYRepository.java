@@ -4,7 +4,6 @@ import economic.model.entities.vslvoly.CountryVSLVOLYEntity;
 
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -23,13 +22,7 @@ public class CoutryVSLVOLYRepository {
 	
 	public void init() throws IOException {
 		
-		BufferedReader br = null;
-
-		try {
-			br = new BufferedReader(new FileReader(file));
-		} catch (FileNotFoundException e) {
-			throw e;
-		}
+		BufferedReader br = new BufferedReader(new FileReader(file));
 		String nextLine = br.readLine();
 		String[] headerLine = nextLine.split(";");
 		nextLine = br.readLine();
