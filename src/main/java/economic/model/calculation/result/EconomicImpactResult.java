@@ -9,10 +9,8 @@ public class EconomicImpactResult
 	
 	public EconomicImpactResult() {
 		vslResult = new ConfidenceObject<>();
-		if(vslResult != null) {
-			for(Confidence conf : Confidence.values()) {
-				vslResult.setConfidanceItem(conf, 0.0);
-			}
+		for(Confidence conf : Confidence.values()) {
+			vslResult.setConfidanceItem(conf, 0.0);
 		}
 	}
 
